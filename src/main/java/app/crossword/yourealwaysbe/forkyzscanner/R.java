@@ -225,6 +225,7 @@ public final class R {
         public static int internet_perm_desc = 2131755099;
         public static int language_available_selected = 2131755101;
         public static int language_desc = 2131755102;
+        public static int language_model_url = 2131755262;
         public static int language_title = 2131755103;
         public static int metadata_page_title = 2131755142;
         public static int move_clues_down = 2131755143;

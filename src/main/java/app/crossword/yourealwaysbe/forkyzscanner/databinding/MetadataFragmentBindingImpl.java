@@ -16,7 +16,7 @@ import app.crossword.yourealwaysbe.forkyzscanner.MetadataFragmentKt;
 import app.crossword.yourealwaysbe.forkyzscanner.R;
 import app.crossword.yourealwaysbe.forkyzscanner.model.Puzzle;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public class MetadataFragmentBindingImpl extends MetadataFragmentBinding {
 
@@ -196,7 +196,7 @@ public class MetadataFragmentBindingImpl extends MetadataFragmentBinding {
       case 1 :
         return onChangeViewModelPuzzle((androidx.lifecycle.LiveData<app.crossword.yourealwaysbe.forkyzscanner.model.Puzzle>) object, fieldId);
       case 2 :
-        return onChangeViewModelPuzzleDate((androidx.lifecycle.MutableLiveData<j$.time.LocalDate>) object, fieldId);
+        return onChangeViewModelPuzzleDate((androidx.lifecycle.MutableLiveData<java.time.LocalDate>) object, fieldId);
       case 3 :
         return onChangeViewModelPuzzleTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 4 :
@@ -224,7 +224,7 @@ public class MetadataFragmentBindingImpl extends MetadataFragmentBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPuzzleDate(androidx.lifecycle.MutableLiveData<j$.time.LocalDate> ViewModelPuzzleDate, int fieldId) {
+  private boolean onChangeViewModelPuzzleDate(androidx.lifecycle.MutableLiveData<java.time.LocalDate> ViewModelPuzzleDate, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;

@@ -58,7 +58,7 @@ class Puzzle {
         return grid.value?.hasNumber(number, list) ?: false
     }
 
-    fun getNumbers(list : ClueList) : Set<Int> {
+    fun getNumbers(list : ClueList) : MutableSet<Int> {
         return grid.value?.getNumbers(list) ?: mutableSetOf()
     }
 
@@ -359,7 +359,7 @@ class Puzzle {
             return false
         }
 
-        fun getNumbers(list: ClueList) : Set<Int> {
+        fun getNumbers(list: ClueList) : MutableSet<Int> {
             val result = mutableSetOf<Int>()
             for (row in _boxes)
                 for (box in row)
