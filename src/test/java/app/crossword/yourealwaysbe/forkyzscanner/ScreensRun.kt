@@ -1,17 +1,13 @@
 package app.crossword.yourealwaysbe.forkyzscanner
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -27,17 +23,9 @@ class ScreensRun {
 
     @Test
     fun saveScreens() {
-        val context = RuntimeEnvironment.getApplication()
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activityClass = Class.forName(launch.component!!.className)
-            .asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
-        idle()
-        // the first-run dialog is for the first start; the pages are behind it
-        activity.supportFragmentManagerDialogs().forEach { it.dismiss() }
-        idle()
-
-        val navigation = activity.findViewById<BottomNavigationView>(R.id.forkyz_scanner_navigation)!!
+        val activity = startAppPastFirstRun()
+        val navigation =
+            activity.findViewById<BottomNavigationView>(R.id.forkyz_scanner_navigation)!!
         val pages = listOf(
             R.id.navigation_meta to "metadata",
             R.id.navigation_blocks to "blocks",
@@ -52,20 +40,10 @@ class ScreensRun {
         }
 
         shadowOf(activity).clickMenuItem(R.id.settings)
-        val settingsIntent: Intent = shadowOf(activity).nextStartedActivity
-        val settings = Robolectric.buildActivity(
-            Class.forName(settingsIntent.component!!.className).asSubclass(Activity::class.java),
-            settingsIntent,
-        ).setup().get()
-        idle()
+        val settings = startActivity(shadowOf(activity).nextStartedActivity).get()
+        waitFor { true }
         save(settings, "settings")
     }
-
-    private fun Activity.supportFragmentManagerDialogs() =
-        (this as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<androidx.fragment.app.DialogFragment>()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun save(activity: Activity, name: String) {
         val root = activity.window.decorView
