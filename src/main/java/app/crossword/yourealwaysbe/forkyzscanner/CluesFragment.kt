@@ -105,6 +105,9 @@ abstract class CluesFragment(
     override fun onResume() {
         super.onResume()
         setWarningText()
+        // Grid numbers may have changed on another page: rebinding the rows refreshes their
+        // warnings.
+        adapter.notifyDataSetChanged()
     }
 
     override fun onImageGotten(imageUri: Uri) {

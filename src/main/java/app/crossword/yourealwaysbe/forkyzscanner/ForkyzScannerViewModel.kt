@@ -70,7 +70,8 @@ class ForkyzScannerViewModel @Inject constructor(
                 // Setting a LiveData value needs the main thread, so the result is handed back
                 // from the background scan.
                 viewModelScope.launch(Dispatchers.Main) {
-                    puzzle.value?.grid?.value = grid
+                    // A failed scan (null) leaves the grid as it was.
+                    grid?.let { puzzle.value?.grid?.value = it }
                     grid?.overwriteNumbersStandard()
                 }
             } catch (e: IOException) {

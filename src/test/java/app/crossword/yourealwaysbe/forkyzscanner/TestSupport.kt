@@ -2,6 +2,7 @@ package app.crossword.yourealwaysbe.forkyzscanner
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -30,6 +31,10 @@ fun waitFor(timeoutMillis: Long = 20000, condition: () -> Boolean) {
 /** Starts the launcher activity of the manifest, as Android does when the app is opened. */
 fun startApp(): ActivityController<out Activity> {
     val context = RuntimeEnvironment.getApplication()
+    // Android creates the manifest's content providers when the process starts, Robolectric only
+    // on first use: until then FileProvider keeps the paths it cached in an earlier test.
+    context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+        .providers?.forEach { context.contentResolver.acquireContentProviderClient(it.authority)?.close() }
     val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
     return startActivity(launch)
 }
