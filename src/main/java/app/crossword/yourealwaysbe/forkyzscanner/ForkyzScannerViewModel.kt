@@ -70,8 +70,7 @@ class ForkyzScannerViewModel @Inject constructor(
                 // Setting a LiveData value needs the main thread, so the result is handed back
                 // from the background scan.
                 viewModelScope.launch(Dispatchers.Main) {
-                    // A failed scan (null) leaves the grid as it was.
-                    grid?.let { puzzle.value?.grid?.value = it }
+                    puzzle.value?.grid?.value = grid
                     grid?.overwriteNumbersStandard()
                 }
             } catch (e: IOException) {

@@ -36,7 +36,7 @@ class GridScanner {
         }
     }
 
-    private fun scanGridFromMat(src: Mat): Puzzle.Grid? {
+    private fun scanGridFromMat(src: Mat): Puzzle.Grid {
         val srcCols = src.cols()
         val srcRows = src.rows()
         
@@ -45,9 +45,6 @@ class GridScanner {
         val preproc = preprocessMat(src)
         val points = getCellPoints(preproc)
         val deltas = getCellDeltas(points)
-        // Without a step right and a step down (no cells found) the walks below never end.
-        if (deltas.acrossXDelta <= 0 || deltas.downYDelta <= 0)
-            return null
         val offsets = getStartOffsets(points, deltas, srcCols, srcRows)
         val dims = getGridDimensions(preproc, offsets, deltas)
         val binGrid = readGrid(preproc, offsets, deltas, dims)
@@ -176,12 +173,10 @@ class GridScanner {
                 var dX = point1.x - point2.x
                 var dY = point1.y - point2.y
 
-                // normalise the sign of the offset: across steps point right, down steps down
-                if (abs(dX) > abs(dY)) {
-                    if (dX < 0) {
-                        dX *= -1
-                        dY *= -1
-                    }
+                // normalise the sign of the offset
+                if (abs(dX) > abs(dY) && dX < 0) {
+                    dX *= -1
+                    dY *= -1
                 } else if (dY < 0) {
                     dX *= -1
                     dY *= -1
@@ -231,11 +226,9 @@ class GridScanner {
         }
 
         // if these are missing probably should count the quad points anyway?
-        // With no across offsets, across is the down step turned a quarter turn back, e.g. down
-        // (-2, 40) gives across (40, 2).
         if (acrossXDeltas.size == 0) {
-            acrossXDelta = downYDelta
-            acrossYDelta = -downXDelta
+            acrossXDelta = -downYDelta
+            acrossYDelta = downXDelta
         }
         /**
          * With no down offsets, down is the across step turned a quarter turn, e.g. across (40, 2)
