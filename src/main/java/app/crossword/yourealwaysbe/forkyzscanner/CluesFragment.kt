@@ -8,7 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -197,6 +197,9 @@ abstract class CluesFragment(
         onNewSelectedClue()
         setWarningText()
 
+        // The listener of an earlier view of this puzzle is removed, so no change is applied twice.
+        listener?.let { puz.removeClueListListener(list, it) }
+
         // The listener may be called off the main thread. Adapter and binding updates are
         // therefore posted to the UI thread, and they are dropped if the fragment has no activity.
         listener = object : ClueListListener {
@@ -291,7 +294,7 @@ abstract class CluesFragment(
             binding.clue?.let {
                 clue ->
                     clue.number?.observe(
-                        this@CluesFragment as LifecycleOwner,
+                        viewLifecycleOwner,
                         numberObserver
                     )
             }
@@ -363,7 +366,7 @@ abstract class CluesFragment(
          * A change to a clue's number can affect both this row's warning and the list-wide
          * missing-numbers warning, so both are refreshed.
          */
-        val numberObserver: (String) -> Unit = {
+        val numberObserver = Observer<String> {
             _ ->
                 setWarningText()
                 this@CluesFragment.setWarningText()

@@ -70,8 +70,8 @@ class ForkyzScannerViewModel @Inject constructor(
                 // Setting a LiveData value needs the main thread, so the result is handed back
                 // from the background scan.
                 viewModelScope.launch(Dispatchers.Main) {
-                    puzzle.value?.grid?.value = grid
                     grid?.overwriteNumbersStandard()
+                    puzzle.value?.grid?.value = grid
                 }
             } catch (e: IOException) {
                 // failed scans are silently ignored

@@ -78,6 +78,45 @@ class GridScanTest {
     }
 
     @Test
+    fun scanSlightlyRotatedGrid() {
+        val activity = openBlocksPage()
+        scanImage(activity) {
+            // cells a little narrower than tall: each one's nearest neighbour is beside it
+            drawGrid(grid5, cellWidth = 56f, rotation = -3f)
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+
+        waitFor { shownGrid(activity).size == 5 }
+        assertEquals(
+            listOf("# 1 2 3 4", "5 . . . .", "6 . # 7 .", "8 . 9 . .", "10 . . . #"),
+            shownGrid(activity),
+        )
+    }
+
+    @Test
+    fun scansOfOneColumnOrNoCellsEnd() {
+        val activity = openBlocksPage()
+        val viewModel = ViewModelProvider(activity as ForkyzScannerActivity)
+            .get(ForkyzScannerViewModel::class.java)
+        fun grid() = viewModel.puzzle.value!!.grid.value!!
+
+        // only down neighbours: the across step is the down step turned
+        scanImage(activity) {
+            drawGrid(List(5) { "." }).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        waitFor { grid().width == 1 }
+        assertEquals(listOf("1", ".", ".", ".", "."), shownGrid(activity))
+
+        // a blank page has no cells to step between
+        scanImage(activity) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+                .apply { eraseColor(Color.WHITE) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        waitFor { grid().width == 0 && grid().height == 0 }
+    }
+
+    @Test
     fun failedScanKeepsGrid() {
         val activity = openBlocksPage()
         val viewModel = ViewModelProvider(activity as ForkyzScannerActivity)
@@ -125,12 +164,16 @@ class GridScanTest {
             .chunked(width) { it.joinToString(" ") }
     }
 
-    /** A printed grid: black lines and blocks on white, 60 pixel cells, a 20 pixel margin. */
+    /**
+     * A printed grid: black lines and blocks on white, 60 pixel cells, a 20 pixel margin, turned
+     * clockwise by rotation degrees about the image centre.
+     */
     private fun drawGrid(
         rows: List<String>,
         cellWidth: Float = 60f,
         cellHeight: Float = 60f,
         margin: Float = 20f,
+        rotation: Float = 0f,
     ): Bitmap {
         val width = rows[0].length
         val bitmap = Bitmap.createBitmap(
@@ -140,6 +183,7 @@ class GridScanTest {
         )
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
+        canvas.rotate(rotation, bitmap.width / 2f, bitmap.height / 2f)
         val paint = Paint().apply { color = Color.BLACK; strokeWidth = 3f }
         rows.forEachIndexed { r, row ->
             row.forEachIndexed { c, box ->

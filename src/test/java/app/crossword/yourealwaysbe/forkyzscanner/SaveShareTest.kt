@@ -64,6 +64,17 @@ class SaveShareTest {
     }
 
     @Test
+    fun corruptSavedPuzzleStartsNewPuzzle() {
+        // a save cut short, as when the app is killed while writing
+        File(context.filesDir, "puzzle_dir").mkdirs()
+        File(context.filesDir, "puzzle_dir/puzzle.ipuz").writeText("{\"title\": \"Cut")
+
+        val activity = startAppPastFirstRun()
+        assertEquals("", activity.requireViewById<EditText>(R.id.puzzle_title).text.toString())
+        assertEquals(225, grid<GridBlocksFragment>(activity, R.id.navigation_blocks).childCount)
+    }
+
+    @Test
     fun shareSendsThePuzzleFileThroughTheFileProvider() {
         val activity = startAppPastFirstRun()
         activity.requireViewById<EditText>(R.id.puzzle_title).setText("Shared")

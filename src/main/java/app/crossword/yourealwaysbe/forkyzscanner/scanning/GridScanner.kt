@@ -45,6 +45,10 @@ class GridScanner {
         val preproc = preprocessMat(src)
         val points = getCellPoints(preproc)
         val deltas = getCellDeltas(points)
+        // Without a step right and a step down, as when no cells are found, the walks below
+        // never leave the image.
+        if (deltas.acrossXDelta <= 0 || deltas.downYDelta <= 0)
+            return Puzzle.Grid(0, 0)
         val offsets = getStartOffsets(points, deltas, srcCols, srcRows)
         val dims = getGridDimensions(preproc, offsets, deltas)
         val binGrid = readGrid(preproc, offsets, deltas, dims)
@@ -173,11 +177,8 @@ class GridScanner {
                 var dX = point1.x - point2.x
                 var dY = point1.y - point2.y
 
-                // normalise the sign of the offset
-                if (abs(dX) > abs(dY) && dX < 0) {
-                    dX *= -1
-                    dY *= -1
-                } else if (dY < 0) {
+                // normalise the sign of the offset: across points right, down points down
+                if ((abs(dX) > abs(dY) && dX < 0) || (abs(dX) <= abs(dY) && dY < 0)) {
                     dX *= -1
                     dY *= -1
                 }
@@ -227,8 +228,8 @@ class GridScanner {
 
         // if these are missing probably should count the quad points anyway?
         if (acrossXDeltas.size == 0) {
-            acrossXDelta = -downYDelta
-            acrossYDelta = downXDelta
+            acrossXDelta = downYDelta
+            acrossYDelta = -downXDelta
         }
         /**
          * With no down offsets, down is the across step turned a quarter turn, e.g. across (40, 2)

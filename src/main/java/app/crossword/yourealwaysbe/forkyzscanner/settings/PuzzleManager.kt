@@ -36,12 +36,15 @@ class PuzzleManager {
         }
 
         /**
-         * A missing file (nothing saved yet) or a read failure gives null instead of throwing.
+         * A missing file (nothing saved yet), a read failure or a file that is not whole ipuz JSON
+         * gives null instead of throwing.
          */
         fun loadPuzzle(context: Context): Puzzle? {
             return try {
                 puzzleFromIPuz(getPuzzleFile(context).readText(CHARSET))
             } catch (e: IOException) {
+                null
+            } catch (e: JSONException) {
                 null
             }
         }
