@@ -52,12 +52,12 @@ class SettingsViewModel @Inject constructor(
     fun refreshLanguageModels() {
         viewModelScope.launch {
             // Takes one snapshot of the settings rather than collecting later changes.
-            val selectedLangageModel
+            val selectedLanguageModel
                 = settings.settingsFlow.first().selectedLanguageModel
             val availableLanguageModels
                 = CluesScanner.getAvailableLanguageModels(getApplication())
             // fall back to the first available model if the selected one is gone
-            if (!availableLanguageModels.contains(selectedLangageModel)) {
+            if (!availableLanguageModels.contains(selectedLanguageModel)) {
                 // The update runs as its own coroutine and is not awaited, so the list below may
                 // be posted before the new selection is stored. With no models available, the
                 // selection becomes the empty string.
