@@ -51,9 +51,7 @@ class GridScanner {
             return Puzzle.Grid(0, 0)
         val offsets = getStartOffsets(points, deltas, srcCols, srcRows)
         val dims = getGridDimensions(preproc, offsets, deltas)
-        val binGrid = readGrid(preproc, offsets, deltas, dims)
-
-        return binGrid
+        return readGrid(preproc, offsets, deltas, dims)
     }
 
     /**
