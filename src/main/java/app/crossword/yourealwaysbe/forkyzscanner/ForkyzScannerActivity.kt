@@ -198,7 +198,7 @@ class ForkyzScannerActivity : Hilt_ForkyzScannerActivity() {
                 settings.updateLastSeenVersion(nowVersion)
             } else if (nowVersion != lastSeenVersion) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    NewVersionDialog().show(supportFragmentManager, "FirstRunDialog")
+                    NewVersionDialog().show(supportFragmentManager, "NewVersionDialog")
                 }
                 settings.updateLastSeenVersion(nowVersion)
             }
