@@ -276,7 +276,7 @@ public final class DaggerForkyzScannerApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectForkyzScannerActivity(ForkyzScannerActivity forkyzScannerActivity) {
-      ForkyzScannerActivity_MembersInjector.injectSettings(forkyzScannerActivity, singletonCImpl.provideSettingsStoreProvider.get());
+      ForkyzScannerActivity_MembersInjector.injectSettings(forkyzScannerActivity, singletonCImpl.provideSettingsRepositoryProvider.get());
     }
 
     @Override
@@ -355,10 +355,10 @@ public final class DaggerForkyzScannerApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // app.crossword.yourealwaysbe.forkyzscanner.ForkyzScannerViewModel
-          return (T) ForkyzScannerViewModel_Factory.newInstance(singletonCImpl.application(), singletonCImpl.provideSettingsStoreProvider.get());
+          return (T) ForkyzScannerViewModel_Factory.newInstance(singletonCImpl.application(), singletonCImpl.provideSettingsRepositoryProvider.get());
 
           case 1: // app.crossword.yourealwaysbe.forkyzscanner.SettingsViewModel
-          return (T) SettingsViewModel_Factory.newInstance(singletonCImpl.application(), singletonCImpl.provideSettingsStoreProvider.get());
+          return (T) SettingsViewModel_Factory.newInstance(singletonCImpl.application(), singletonCImpl.provideSettingsRepositoryProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -429,7 +429,7 @@ public final class DaggerForkyzScannerApplication_HiltComponents_SingletonC {
 
     private Provider<DataStore<Settings>> provideDataStoreProvider;
 
-    private Provider<SettingsRepository> provideSettingsStoreProvider;
+    private Provider<SettingsRepository> provideSettingsRepositoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam,
         SettingsModule settingsModuleParam) {
@@ -445,12 +445,12 @@ public final class DaggerForkyzScannerApplication_HiltComponents_SingletonC {
     @SuppressWarnings("unchecked")
     private void initialize() {
       this.provideDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStore<Settings>>(this, 1));
-      this.provideSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider<SettingsRepository>(this, 0));
+      this.provideSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SettingsRepository>(this, 0));
     }
 
     @Override
     public void injectForkyzScannerApplication(ForkyzScannerApplication forkyzScannerApplication) {
-      ForkyzScannerApplication_MembersInjector.injectSettings(forkyzScannerApplication, provideSettingsStoreProvider.get());
+      ForkyzScannerApplication_MembersInjector.injectSettings(forkyzScannerApplication, provideSettingsRepositoryProvider.get());
     }
 
     @Override
@@ -483,7 +483,7 @@ public final class DaggerForkyzScannerApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // app.crossword.yourealwaysbe.forkyzscanner.settings.SettingsRepository
-          return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.settingsModule.provideSettingsStore(singletonCImpl.provideDataStoreProvider.get()));
+          return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.settingsModule.provideSettingsRepository(singletonCImpl.provideDataStoreProvider.get()));
 
           case 1: // androidx.datastore.core.DataStore<app.crossword.yourealwaysbe.forkyzscanner.settings.Settings>
           return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.settingsModule.provideDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));

@@ -17,7 +17,7 @@ class SettingsModule {
      */
     @Provides
     @Singleton
-    fun provideSettingsStore(
+    fun provideSettingsRepository(
         settingsStore: DataStore<Settings>
     ): SettingsRepository {
         return SettingsRepository(settingsStore)
