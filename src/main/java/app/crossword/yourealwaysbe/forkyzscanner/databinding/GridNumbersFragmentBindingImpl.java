@@ -33,7 +33,7 @@ public class GridNumbersFragmentBindingImpl
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nextNumber);
             // localize variables for thread safety
             app.crossword.yourealwaysbe.forkyzscanner.ForkyzScannerViewModel viewModel = mViewModel;
-            // viewModel.nextCellNumber.setValue((java.lang.Integer) callbackArg_0)
+            // viewModel.nextCellNumber
             androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelNextCellNumber = null;
             // With no view model, or no LiveData from it, the edit is dropped and nothing is
             // stored.
@@ -45,11 +45,10 @@ public class GridNumbersFragmentBindingImpl
                 viewModelNextCellNumber = viewModel.getNextCellNumber();
 
                 if (viewModelNextCellNumber != null) {
-                    app.crossword.yourealwaysbe.forkyzscanner.util.DataBindingConverter.convertStringToInteger(callbackArg_0);
                     // setValue notifies observers at once, so this must run on the main thread.
                     // The rebind it triggers writes the same text back, which the text adapter
                     // skips when unchanged, so no loop forms.
-                    viewModelNextCellNumber.setValue(((java.lang.Integer) (app.crossword.yourealwaysbe.forkyzscanner.util.DataBindingConverter.convertStringToInteger(callbackArg_0))));
+                    viewModelNextCellNumber.setValue(app.crossword.yourealwaysbe.forkyzscanner.util.DataBindingConverter.convertStringToInteger(callbackArg_0));
                 }
             }
         }
@@ -169,7 +168,7 @@ public class GridNumbersFragmentBindingImpl
         java.lang.Integer viewModelNextCellNumberGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelNextCellNumber = null;
         app.crossword.yourealwaysbe.forkyzscanner.ForkyzScannerViewModel viewModel = mViewModel;
-        java.lang.String applyStandardNumberingViewModelNextCellNumberToStringApplyStandardNumberingViewModelNextCellNumberJavaLangStringNull = null;
+        java.lang.String utilDataBindingConverterConvertIntegerToStringViewModelNextCellNumberGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -191,13 +190,13 @@ public class GridNumbersFragmentBindingImpl
                 }
                 // A missing view model, missing LiveData or unset value all pass null to the
                 // converter.
-                applyStandardNumberingViewModelNextCellNumberToStringApplyStandardNumberingViewModelNextCellNumberJavaLangStringNull = app.crossword.yourealwaysbe.forkyzscanner.util.DataBindingConverter.convertIntegerToString(viewModelNextCellNumberGetValue);
+                utilDataBindingConverterConvertIntegerToStringViewModelNextCellNumberGetValue = app.crossword.yourealwaysbe.forkyzscanner.util.DataBindingConverter.convertIntegerToString(viewModelNextCellNumberGetValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextNumber, applyStandardNumberingViewModelNextCellNumberToStringApplyStandardNumberingViewModelNextCellNumberJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextNumber, utilDataBindingConverterConvertIntegerToStringViewModelNextCellNumberGetValue);
         }
         // The watcher is attached only when 0x4 is set, not on each value change.
         if ((dirtyFlags & 0x4L) != 0) {
