@@ -154,16 +154,15 @@ public class ClueListItemBindingImpl extends ClueListItemBinding {
       mDirtyFlags = 0;
     }
     java.lang.String clueNumberGetValue = null;
-    boolean androidXDatabindingViewDataBindingSafeUnboxClueWarningAndroidStringNull = false;
-    int BooleanutilBooleanToVisibilityClueWarningAndroidStringNull = 0;
+    boolean warningJavaLangObjectNull = false;
+    int warningJavaLangObjectNullViewGONEViewVISIBLE = 0;
     java.lang.String clueHintGetValue = null;
     app.crossword.yourealwaysbe.forkyzscanner.model.Puzzle.Clue clue = mClue;
     java.lang.String warning = mWarning;
 
     // 0x1a is 0x10|0x08|0x02: rebind the hint on a full refresh, a new clue, or a change to the
     // hint LiveData.
-    long fieldListHintDirtyFlags = dirtyFlags & 0x1aL;
-    if (fieldListHintDirtyFlags != 0) {
+    if ((dirtyFlags & 0x1aL) != 0) {
 
                 androidx.lifecycle.MutableLiveData<java.lang.String> clueHint = null;
                 if (clue != null) {
@@ -181,8 +180,7 @@ public class ClueListItemBindingImpl extends ClueListItemBinding {
                 }
     }
     // 0x19 is 0x10|0x08|0x01: the same pattern for the number LiveData.
-    long fieldListNumberDirtyFlags = dirtyFlags & 0x19L;
-    if (fieldListNumberDirtyFlags != 0) {
+    if ((dirtyFlags & 0x19L) != 0) {
 
                 androidx.lifecycle.MutableLiveData<java.lang.String> clueNumber = null;
                 if (clue != null) {
@@ -199,13 +197,12 @@ public class ClueListItemBindingImpl extends ClueListItemBinding {
     }
     // 0x14 is 0x10|0x04: the warning has no LiveData, so only setWarning or a full refresh touch
     // it.
-    long fieldListWarningDirtyFlags = dirtyFlags & 0x14L;
-    if (fieldListWarningDirtyFlags != 0) {
+    if ((dirtyFlags & 0x14L) != 0) {
 
             // read warning == null
-            androidXDatabindingViewDataBindingSafeUnboxClueWarningAndroidStringNull = androidx.databinding.ViewDataBinding.safeUnbox(warning == null);
+            warningJavaLangObjectNull = (warning) == (null);
                 if((dirtyFlags & 0x14L) != 0) {
-                    if(androidXDatabindingViewDataBindingSafeUnboxClueWarningAndroidStringNull) {
+                    if(warningJavaLangObjectNull) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -214,7 +211,7 @@ public class ClueListItemBindingImpl extends ClueListItemBinding {
                 }
             // read warning == null ? android.view.View.GONE : View.VISIBLE
 
-            BooleanutilBooleanToVisibilityClueWarningAndroidStringNull = ((androidXDatabindingViewDataBindingSafeUnboxClueWarningAndroidStringNull) ? (android.view.View.GONE) : (View.VISIBLE));
+            warningJavaLangObjectNullViewGONEViewVISIBLE = ((warningJavaLangObjectNull) ? (android.view.View.GONE) : (View.VISIBLE));
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.clueHintView, clueHintGetValue);
@@ -224,7 +221,7 @@ public class ClueListItemBindingImpl extends ClueListItemBinding {
     }
     if ((dirtyFlags & 0x14L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.clueWarningView, warning);
-        this.clueWarningView.setVisibility(BooleanutilBooleanToVisibilityClueWarningAndroidStringNull);
+        this.clueWarningView.setVisibility(warningJavaLangObjectNullViewGONEViewVISIBLE);
     }
   }
   /* flag mapping

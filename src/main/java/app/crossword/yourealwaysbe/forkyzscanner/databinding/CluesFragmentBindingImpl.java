@@ -69,7 +69,7 @@ public class CluesFragmentBindingImpl extends CluesFragmentBinding  {
 
                     // setValue fires the hint observer registered in executeBindings. That marks
                     // flag 0x1 and schedules a rebind, which writes the value back to hintText.
-                    selectedClueHint.setValue(((java.lang.String) callbackArg_0));
+                    selectedClueHint.setValue(callbackArg_0);
                 }
             }
         }
@@ -108,7 +108,7 @@ public class CluesFragmentBindingImpl extends CluesFragmentBinding  {
 
 
 
-                    selectedClueNumber.setValue(((java.lang.String) callbackArg_0));
+                    selectedClueNumber.setValue(callbackArg_0);
                 }
             }
         }
@@ -247,18 +247,17 @@ public class CluesFragmentBindingImpl extends CluesFragmentBinding  {
     }
     java.lang.String selectedClueHintGetValue = null;
     java.lang.String selectedClueNumberGetValue = null;
-    boolean androidXDatabindingViewDataBindingSafeUnboxClueListWarningViewWarningAndroidStringNull = false;
+    boolean warningJavaLangObjectNull = false;
     app.crossword.yourealwaysbe.forkyzscanner.model.Puzzle.Clue selectedClue = mSelectedClue;
-    int clueListWarningViewWarningAndroidVisibilityGoneClueListWarningViewWarningAndroidVisibilityVISIBLE = 0;
+    int warningJavaLangObjectNullViewGONEViewVISIBLE = 0;
     java.lang.String warning = mWarning;
 
-    long fieldListWarningDirtyFlags = dirtyFlags & 0x14L;
-    if (fieldListWarningDirtyFlags != 0) {
+    if ((dirtyFlags & 0x14L) != 0) {
 
             // read warning == null
-            androidXDatabindingViewDataBindingSafeUnboxClueListWarningViewWarningAndroidStringNull = androidx.databinding.ViewDataBinding.safeUnbox(warning == null);
+            warningJavaLangObjectNull = (warning) == (null);
                 if((dirtyFlags & 0x14L) != 0) {
-                    if(androidXDatabindingViewDataBindingSafeUnboxClueListWarningViewWarningAndroidStringNull) {
+                    if(warningJavaLangObjectNull) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -267,12 +266,11 @@ public class CluesFragmentBindingImpl extends CluesFragmentBinding  {
                 }
             // read warning == null ? android.view.View.GONE : View.VISIBLE
 
-            clueListWarningViewWarningAndroidVisibilityGoneClueListWarningViewWarningAndroidVisibilityVISIBLE = ((androidXDatabindingViewDataBindingSafeUnboxClueListWarningViewWarningAndroidStringNull) ? (android.view.View.GONE) : (View.VISIBLE));
+            warningJavaLangObjectNullViewGONEViewVISIBLE = ((warningJavaLangObjectNull) ? (android.view.View.GONE) : (View.VISIBLE));
     }
     // 0x1b covers both editors. The inner checks split it into 0x19 for the hint (refresh, new
     // clue, hint change) and 0x1a for the number.
-    long fieldListHintNumberDirtyFlags = dirtyFlags & 0x1bL;
-    if (fieldListHintNumberDirtyFlags != 0) {
+    if ((dirtyFlags & 0x1bL) != 0) {
 
             if ((dirtyFlags & 0x19L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> selectedClueHint = null;
@@ -308,7 +306,7 @@ public class CluesFragmentBindingImpl extends CluesFragmentBinding  {
     }
     if ((dirtyFlags & 0x14L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.clueListWarningView, warning);
-        this.clueListWarningView.setVisibility(clueListWarningViewWarningAndroidVisibilityGoneClueListWarningViewWarningAndroidVisibilityVISIBLE);
+        this.clueListWarningView.setVisibility(warningJavaLangObjectNullViewGONEViewVISIBLE);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, selectedClueHintGetValue);
