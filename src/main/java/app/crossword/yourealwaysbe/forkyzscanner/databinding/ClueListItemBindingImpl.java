@@ -79,11 +79,10 @@ public class ClueListItemBindingImpl extends ClueListItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // variable ids: 4 = warning, 1 = clue
-    if (4 == variableId) {
+    if (app.crossword.yourealwaysbe.forkyzscanner.BR.warning == variableId) {
       setWarning((String) variable);
     }
-    else if (1 == variableId) {
+    else if (app.crossword.yourealwaysbe.forkyzscanner.BR.clue == variableId) {
       setClue((Puzzle.Clue) variable);
     }
     else {
@@ -98,7 +97,7 @@ public class ClueListItemBindingImpl extends ClueListItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(app.crossword.yourealwaysbe.forkyzscanner.BR.warning);
     super.requestRebind();
   }
 
@@ -108,7 +107,7 @@ public class ClueListItemBindingImpl extends ClueListItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(app.crossword.yourealwaysbe.forkyzscanner.BR.clue);
     super.requestRebind();
   }
 
@@ -126,7 +125,7 @@ public class ClueListItemBindingImpl extends ClueListItemBinding {
   }
   private boolean onChangeClueNumber(MutableLiveData<String> ClueNumber, int fieldId) {
     // field id 0 means the whole object changed
-    if (fieldId == 0) {
+    if (fieldId == app.crossword.yourealwaysbe.forkyzscanner.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -135,7 +134,7 @@ public class ClueListItemBindingImpl extends ClueListItemBinding {
     return false;
   }
   private boolean onChangeClueHint(MutableLiveData<String> ClueHint, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == app.crossword.yourealwaysbe.forkyzscanner.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

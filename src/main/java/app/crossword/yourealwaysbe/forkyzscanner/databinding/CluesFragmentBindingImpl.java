@@ -170,11 +170,10 @@ public class CluesFragmentBindingImpl extends CluesFragmentBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // variable ids: 4 = warning, 2 = selectedClue
-    if (4 == variableId) {
+    if (app.crossword.yourealwaysbe.forkyzscanner.BR.warning == variableId) {
       setWarning((String) variable);
     }
-    else if (2 == variableId) {
+    else if (app.crossword.yourealwaysbe.forkyzscanner.BR.selected_clue == variableId) {
       setSelectedClue((Puzzle.Clue) variable);
     }
     else {
@@ -189,7 +188,7 @@ public class CluesFragmentBindingImpl extends CluesFragmentBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(app.crossword.yourealwaysbe.forkyzscanner.BR.warning);
     super.requestRebind();
   }
 
@@ -199,7 +198,7 @@ public class CluesFragmentBindingImpl extends CluesFragmentBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(app.crossword.yourealwaysbe.forkyzscanner.BR.selected_clue);
     super.requestRebind();
   }
 
@@ -219,7 +218,7 @@ public class CluesFragmentBindingImpl extends CluesFragmentBinding  {
   }
   private boolean onChangeSelectedClueHint(MutableLiveData<String> SelectedClueHint, int fieldId) {
     // field id 0 means the whole object changed
-    if (fieldId == 0) {
+    if (fieldId == app.crossword.yourealwaysbe.forkyzscanner.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -228,7 +227,7 @@ public class CluesFragmentBindingImpl extends CluesFragmentBinding  {
     return false;
   }
   private boolean onChangeSelectedClueNumber(MutableLiveData<String> SelectedClueNumber, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == app.crossword.yourealwaysbe.forkyzscanner.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -113,8 +113,8 @@ public class GridNumbersFragmentBindingImpl
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 is the one setViewModel announces. Any other id is rejected with false.
-        if (3 == variableId) {
+        // Any id but the view model's is rejected with false.
+        if (app.crossword.yourealwaysbe.forkyzscanner.BR.view_model == variableId) {
             setViewModel((app.crossword.yourealwaysbe.forkyzscanner.ForkyzScannerViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class GridNumbersFragmentBindingImpl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(app.crossword.yourealwaysbe.forkyzscanner.BR.view_model);
         super.requestRebind();
     }
     @Override
@@ -148,7 +148,7 @@ public class GridNumbersFragmentBindingImpl
     private boolean onChangeViewModelNextCellNumber(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelNextCellNumber, int fieldId) {
         // Field id 0 stands for any change of the LiveData's value. Returning true asks for a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == app.crossword.yourealwaysbe.forkyzscanner.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

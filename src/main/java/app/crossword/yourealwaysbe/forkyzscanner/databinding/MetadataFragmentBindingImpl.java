@@ -165,8 +165,7 @@ public class MetadataFragmentBindingImpl extends MetadataFragmentBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // variable id of viewModel
-    if (3 == variableId) {
+    if (app.crossword.yourealwaysbe.forkyzscanner.BR.view_model == variableId) {
       setViewModel((ForkyzScannerViewModel) variable);
     }
     else {
@@ -182,7 +181,7 @@ public class MetadataFragmentBindingImpl extends MetadataFragmentBinding {
       // reinstall the listeners. Those read mViewModel on each change instead.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(app.crossword.yourealwaysbe.forkyzscanner.BR.view_model);
     super.requestRebind();
   }
 
@@ -205,7 +204,7 @@ public class MetadataFragmentBindingImpl extends MetadataFragmentBinding {
     return false;
   }
   private boolean onChangeViewModelPuzzleAuthor(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPuzzleAuthor, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == app.crossword.yourealwaysbe.forkyzscanner.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -216,7 +215,7 @@ public class MetadataFragmentBindingImpl extends MetadataFragmentBinding {
   private boolean onChangeViewModelPuzzle(androidx.lifecycle.LiveData<app.crossword.yourealwaysbe.forkyzscanner.model.Puzzle> ViewModelPuzzle, int fieldId) {
     // Only fieldId 0, the LiveData value itself, counts as a change. Bit 0x2 is in all four field
     // masks because each field hangs off the puzzle value.
-    if (fieldId == 0) {
+    if (fieldId == app.crossword.yourealwaysbe.forkyzscanner.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -225,7 +224,7 @@ public class MetadataFragmentBindingImpl extends MetadataFragmentBinding {
     return false;
   }
   private boolean onChangeViewModelPuzzleDate(androidx.lifecycle.MutableLiveData<java.time.LocalDate> ViewModelPuzzleDate, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == app.crossword.yourealwaysbe.forkyzscanner.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -234,7 +233,7 @@ public class MetadataFragmentBindingImpl extends MetadataFragmentBinding {
     return false;
   }
   private boolean onChangeViewModelPuzzleTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPuzzleTitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == app.crossword.yourealwaysbe.forkyzscanner.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -243,7 +242,7 @@ public class MetadataFragmentBindingImpl extends MetadataFragmentBinding {
     return false;
   }
   private boolean onChangeViewModelPuzzleNotes(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPuzzleNotes, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == app.crossword.yourealwaysbe.forkyzscanner.BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
