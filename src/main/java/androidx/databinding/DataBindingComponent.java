@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The component interface that the build generates for the app. The app's binding adapters are
- * all static, so it declares no getters.
+ * The component interface that the build generates for the app. The app declares no binding
+ * adapters, and the library's that it uses are static, so it declares no getters.
  */
 public interface DataBindingComponent {
 }

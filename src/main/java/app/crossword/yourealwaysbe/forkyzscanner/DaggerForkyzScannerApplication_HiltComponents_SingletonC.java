@@ -44,7 +44,7 @@ import javax.inject.Provider;
 
 /**
  * The implementation of ForkyzScannerApplication_HiltComponents.SingletonC and its
- * subcomponents, in the form Dagger generates (fastInit: one SwitchingProvider per component).
+ * subcomponents, in the form Dagger generates (fastInit: a SwitchingProvider in each component that holds providers).
  */
 @DaggerGenerated
 @SuppressWarnings({

@@ -7,8 +7,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the settings field of ForkyzScannerApplication, taking a fresh value from the provider on
- * each injectMembers call.
+ * Sets the settings field of ForkyzScannerApplication, asking the provider again on each
+ * injectMembers call.
  */
 @SuppressWarnings({
     "unchecked",

@@ -21,8 +21,8 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
 
   @Override
   public SettingsViewModel get() {
-    // Both providers are asked afresh on every call, so each get() returns a new
-    // SettingsViewModel; nothing is cached here.
+    // Each get() constructs a new SettingsViewModel and asks both providers again; nothing is
+    // cached here.
     return newInstance(applicationProvider.get(), settingsProvider.get());
   }
 
