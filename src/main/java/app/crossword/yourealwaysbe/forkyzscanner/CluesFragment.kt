@@ -286,14 +286,14 @@ abstract class CluesFragment(
             // this, a reused holder would keep reacting to the old clue's number.
             binding.clue?.let {
                 clue ->
-                    clue.number?.removeObserver(numberObserver)
+                    clue.number.removeObserver(numberObserver)
             }
 
             binding.clue = value
 
             binding.clue?.let {
                 clue ->
-                    clue.number?.observe(
+                    clue.number.observe(
                         viewLifecycleOwner,
                         numberObserver
                     )
