@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9: OCR of a picked image with the selected language model appends clues. */
+/** OCR of a picked image with the selected language model appends clues. */
 @RunWith(RobolectricTestRunner::class)
 class ClueScanTest {
     @Test

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: a picked image or a photo of a printed grid becomes the puzzle's grid, numbered. */
+/** A picked image or a photo of a printed grid becomes the puzzle's grid, numbered. */
 @RunWith(RobolectricTestRunner::class)
 class GridScanTest {
     private val grid5 = listOf("#....", ".....", "..#..", ".....", "....#")
